@@ -14,6 +14,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.transport.TSocket;
 import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * Client class which acts as proxy for underlying client provided by thrift generated from .thrift files.
@@ -29,7 +30,7 @@ public class CallHomeClientProxy implements InvocationHandler {
     /**
      * Each call builds a new handler with its own socket, so proxies share no connection state.
      */
-    public static GCHClientIface newInstance() {
+    public static GCHClientIface newInstance() throws TTransportException {
         return (GCHClientIface) Proxy.newProxyInstance(CallHomeClientProxy.class.getClassLoader(), new Class[] {
             GCHClientIface.class
         }, new CallHomeClientProxy());
@@ -39,7 +40,7 @@ public class CallHomeClientProxy implements InvocationHandler {
 
     private CHConfigAndPubEvent.Client client;
 
-    private CallHomeClientProxy() {
+    private CallHomeClientProxy() throws TTransportException {
         transport = new TSocket("127.0.0.1", ch_ipc_server_port);
         TProtocol protocol = new TBinaryProtocol(transport);
         client = new CHConfigAndPubEvent.Client(protocol);

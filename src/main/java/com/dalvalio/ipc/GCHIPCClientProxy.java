@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.transport.TSocket;
 import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 public class GCHIPCClientProxy implements InvocationHandler {
     public static int ch_ipc_server_port = -1;
@@ -23,7 +24,7 @@ public class GCHIPCClientProxy implements InvocationHandler {
     /**
      * The port is read when the handler is constructed, so set ch_ipc_server_port first.
      */
-    public static CallHomeInterface newInstance() {
+    public static CallHomeInterface newInstance() throws TTransportException {
         return (CallHomeInterface) Proxy.newProxyInstance(GCHIPCClientProxy.class.getClassLoader(), new Class[] {
             CallHomeInterface.class
         }, new GCHIPCClientProxy());
@@ -33,7 +34,7 @@ public class GCHIPCClientProxy implements InvocationHandler {
 
     private CHConfigAndPubEvent.Client client;
 
-    private GCHIPCClientProxy() {
+    private GCHIPCClientProxy() throws TTransportException {
         transport = new TSocket("127.0.0.1", ch_ipc_server_port);
         TProtocol protocol = new TBinaryProtocol(transport);
         client = new CHConfigAndPubEvent.Client(protocol);
