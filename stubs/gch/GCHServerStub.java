@@ -77,7 +77,7 @@ public class GCHServerStub implements CHConfigAndPubEvent.Iface {
 
     /** The key of a profile's setting; a profile the file does not list is refused. */
     private String profileKey(String profileName, String key) throws GCHException {
-        if (!items(setting("profiles"), ",").contains(profileName))
+        if (!getProfileNames().contains(profileName))
             throw new GCHException(1, "No such profile: " + profileName);
         return "profile." + profileName + "." + key;
     }
