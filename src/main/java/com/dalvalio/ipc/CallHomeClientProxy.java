@@ -54,11 +54,11 @@ public class CallHomeClientProxy implements InvocationHandler {
             // serves exactly one call.
             transport.open();
         } catch (Exception e) {
-            client = null;
-            // Only a message containing "refused" is rethrown; any other open failure falls
-            // through with client set to null.
+            // A message containing "refused" becomes a GCHException; any other open failure is
+            // rethrown as it is, and the next call opens the socket again.
             if (e.getMessage().indexOf("refused") >= 0)
                 throw new GCHException(-1, "Cannot connect with GCH Server with port:" + ch_ipc_server_port);
+            throw e;
         }
         try {
             result = method.invoke(client, args);

@@ -43,16 +43,16 @@ public class GCHIPCClientProxy implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         Object result = null;
-        // Once an open has failed, client stays null and every later call on this proxy fails here
-        // without retrying.
+        // The constructor always sets client, and a failed open leaves it set, so a later call
+        // opens the socket again.
         if (client == null)
             throw new GCHException(-1, "Cannot create IPC client for port " + ch_ipc_server_port);
         try {
             transport.open();
         } catch (Exception e) {
-            client = null;
             if (e.getMessage().indexOf("refused") >= 0)
                 throw new GCHException(-1, "Cannot connect with GCH Server with port:" + ch_ipc_server_port);
+            throw e;
         }
         try {
             // Map the library-side signature onto the matching IPC method and convert the result back

@@ -111,7 +111,8 @@ public class ShowDataUtilIPC {
 
 	/**
 	 * The summary block is printed before the HTTP addresses and subscribed events are fetched. If
-	 * either of those fails, the summary is already out and the "Cannot find" line follows it.
+	 * the addresses fail, the summary is already out and the "Cannot find" line follows it; the
+	 * events print their own failure line.
 	 */
 	public static void showOneProfile(final String profileNm) {
 		StringBuilder sb = new StringBuilder();
@@ -192,7 +193,9 @@ public class ShowDataUtilIPC {
 			}
 
 		}catch(Exception e) {
-			// print whatever was collected before the failure
+			e.printStackTrace();
+			// print whatever was collected before the failure, then say that it failed
+			sb.append("   Cannot get subscribe events");
 		}
 		System.out.println(sb.toString());
 	}

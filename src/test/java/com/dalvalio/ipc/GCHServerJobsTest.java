@@ -27,6 +27,7 @@ import java.util.Properties;
 
 import org.apache.thrift.server.TServer;
 import org.apache.thrift.transport.TServerSocket;
+import org.apache.thrift.transport.TTransportException;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -124,7 +125,7 @@ public class GCHServerJobsTest {
     }
 
     @Test
-    public void callHomeClientProxyPassesServerErrorsAndRefusedPorts() throws Exception {
+    public void callHomeClientProxyPassesServerErrorsAndOpenFailures() throws Exception {
         assertEquals(20, CallHomeClientProxy.newInstance().getRateLimit());
         GCHException serverError = assertThrows(GCHException.class,
                 () -> CallHomeClientProxy.newInstance().getProfileStatus("x"));
@@ -136,6 +137,9 @@ public class GCHServerJobsTest {
         GCHException refused = assertThrows(GCHException.class, () -> CallHomeClientProxy.newInstance().getRateLimit());
         assertEquals("Cannot connect with GCH Server with port:" + CallHomeClientProxy.ch_ipc_server_port,
                 refused.getMessage());
+
+        CallHomeClientProxy.ch_ipc_server_port = -1;
+        assertThrows(TTransportException.class, () -> CallHomeClientProxy.newInstance().getRateLimit());
     }
 
     @Test
