@@ -4,6 +4,7 @@ import ch_config_pubEvent.CHConfigAndPubEvent;
 import ch_config_pubEvent.GCHException;
 
 import com.dalvalio.exception.CallHomeException;
+import com.dalvalio.util.Constants;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -41,13 +42,13 @@ public class CallHomeClientProxy implements InvocationHandler {
     private CHConfigAndPubEvent.Client client;
 
     private CallHomeClientProxy() throws TTransportException {
-        transport = new TSocket("127.0.0.1", ch_ipc_server_port);
+        transport = new TSocket(Constants.localhostIP, ch_ipc_server_port);
         TProtocol protocol = new TBinaryProtocol(transport);
         client = new CHConfigAndPubEvent.Client(protocol);
     }
 
     @Override
-    public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         Object result = null;
         try {
             // Every call opens and, in the finally block, closes the socket, so one connection

@@ -5,6 +5,7 @@ import ch_config_pubEvent.GCHException;
 
 import com.dalvalio.exception.CallHomeException;
 import com.dalvalio.interfaces.CallHomeInterface;
+import com.dalvalio.util.Constants;
 import com.dalvalio.util.EntityAdapterForLibAndIPC;
 
 import java.lang.reflect.InvocationHandler;
@@ -35,7 +36,7 @@ public class GCHIPCClientProxy implements InvocationHandler {
     private CHConfigAndPubEvent.Client client;
 
     private GCHIPCClientProxy() throws TTransportException {
-        transport = new TSocket("127.0.0.1", ch_ipc_server_port);
+        transport = new TSocket(Constants.localhostIP, ch_ipc_server_port);
         TProtocol protocol = new TBinaryProtocol(transport);
         client = new CHConfigAndPubEvent.Client(protocol);
     }

@@ -6,7 +6,7 @@ package com.dalvalio.util;
 
 public interface Constants {
     /**
-     * Same loopback address the IPC proxies hard-code for their sockets.
+     * Loopback address that the IPC proxies open their sockets to.
      */
     String localhostIP = "127.0.0.1";
 }
