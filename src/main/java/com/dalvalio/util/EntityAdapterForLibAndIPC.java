@@ -358,10 +358,10 @@ public class EntityAdapterForLibAndIPC
         return res;
     }
 
-    public static com.dalvalio.service.entity.BackendInfo backendInfoIpcToLibrary(
+    public static BackendInfo backendInfoIpcToLibrary(
             ch_config_pubEvent.BackendInfo backend)
     {
-        com.dalvalio.service.entity.BackendInfo bi = new com.dalvalio.service.entity.BackendInfo();
+        BackendInfo bi = new BackendInfo();
         bi.setRequestResult(backend.getRequestResult());
         bi.setRegSource(backend.getRegSource());
         bi.setRegStatus(backend.getRegStatus());
@@ -387,7 +387,7 @@ public class EntityAdapterForLibAndIPC
     }
 
     public static ch_config_pubEvent.BackendInfo backendInfoLibraryToIpc(
-            com.dalvalio.service.entity.BackendInfo libBackend)
+            BackendInfo libBackend)
     {
         ch_config_pubEvent.BackendInfo bi = new ch_config_pubEvent.BackendInfo();
 
@@ -775,9 +775,8 @@ public class EntityAdapterForLibAndIPC
         if ((genericReturnType != null)
                 && (genericReturnType instanceof ParameterizedType))
         {
-            Type[] typeList = ((ParameterizedType) genericReturnType)
+            return ((ParameterizedType) genericReturnType)
                     .getActualTypeArguments();
-            return typeList;
         }
 
         return null;

@@ -263,7 +263,7 @@ public class ShowDataUtilIPC {
 		// signature does not cover it.
 		for(StatisEntry tmpEntry : statisList) {
 			sb.append(String.format("%-17s", (tmpEntry.getType() + "/" + tmpEntry.getSubtype())))
-			.append(String.format("  %-9s", ShowDataUtilIPC.getSubscribeStr(tmpEntry.getSubscribe_type())))
+			.append(String.format("  %-9s", getSubscribeStr(tmpEntry.getSubscribe_type())))
 			.append(String.format(" %-9s", tmpEntry.getTransportMethod() == 2 ? "Http":"Email"))
 			.append(String.format(" %-7d", tmpEntry.getSuccess_cnt()))
 			.append(String.format(" %-7d", tmpEntry.getInqueue_cnt()))

@@ -35,7 +35,8 @@ import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
 /**
- * Jobs 1 to 5 against the GCH server stand-in, started in-process with stubs/gch-server.properties.
+ * The show utilities and both client proxies against the GCH server stand-in, started in-process
+ * with stubs/gch-server.properties.
  */
 public class GCHServerJobsTest {
     private static final Properties state = new Properties();
